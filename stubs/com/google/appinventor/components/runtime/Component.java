@@ -1,0 +1,6 @@
+// Stand-in for App Inventor's Component interface, which every visible component implements.
+package com.google.appinventor.components.runtime;
+
+public interface Component
+{
+}
