@@ -3,6 +3,7 @@
 package gnu.expr;
 
 import gnu.mapping.CallContext;
+import gnu.mapping.MethodProc;
 
 /**
  * The base of a module's dispatcher: a selector that the module does not list is refused here.
@@ -38,25 +39,26 @@ public abstract class ModuleBody
   }
 
   /**
-   * Returns -1, as the other matchN do: a selector that the module does not list matches no call.
+   * Returns NO_MATCH, as the other matchN do: a selector that the module does not list matches no
+   * call.
    */
   public int match0(ModuleMethod method, CallContext context)
   {
-    return -1;
+    return MethodProc.NO_MATCH;
   }
 
   public int match1(ModuleMethod method, Object arg, CallContext context)
   {
-    return -1;
+    return MethodProc.NO_MATCH;
   }
 
   public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
   {
-    return -1;
+    return MethodProc.NO_MATCH;
   }
 
   public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
   {
-    return -1;
+    return MethodProc.NO_MATCH;
   }
 }

@@ -5,6 +5,7 @@ import com.google.appinventor.components.runtime.Component;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.CallContext;
+import gnu.mapping.MethodProc;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import gnu.mapping.WrongType;
@@ -96,14 +97,14 @@ public class Codigo$frame extends ModuleBody
       return 0;
     case 3:
       if (!(arg instanceof Symbol))
-        return -786431;
+        return MethodProc.NO_MATCH_BAD_TYPE | 1;
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
       return 0;
     case 5:
       if (!(arg instanceof Symbol))
-        return -786431;
+        return MethodProc.NO_MATCH_BAD_TYPE | 1;
       context.value1 = arg;
       context.proc = method;
       context.pc = 1;
@@ -117,7 +118,7 @@ public class Codigo$frame extends ModuleBody
     case 11:
     }
     if (!(arg instanceof Codigo))
-      return -786431;
+      return MethodProc.NO_MATCH_BAD_TYPE | 1;
     context.value1 = arg;
     context.proc = method;
     context.pc = 1;
@@ -195,7 +196,7 @@ public class Codigo$frame extends ModuleBody
       return super.match2(method, arg1, arg2, context);
     case 2:
       if (!(arg1 instanceof Symbol))
-        return -786431;
+        return MethodProc.NO_MATCH_BAD_TYPE | 1;
       context.value1 = arg1;
       context.value2 = arg2;
       context.proc = method;
@@ -203,7 +204,7 @@ public class Codigo$frame extends ModuleBody
       return 0;
     case 3:
       if (!(arg1 instanceof Symbol))
-        return -786431;
+        return MethodProc.NO_MATCH_BAD_TYPE | 1;
       context.value1 = arg1;
       context.value2 = arg2;
       context.proc = method;
@@ -223,7 +224,7 @@ public class Codigo$frame extends ModuleBody
       return 0;
     case 6:
       if (!(arg1 instanceof Symbol))
-        return -786431;
+        return MethodProc.NO_MATCH_BAD_TYPE | 1;
       context.value1 = arg1;
       context.value2 = arg2;
       context.proc = method;
@@ -319,16 +320,16 @@ public class Codigo$frame extends ModuleBody
     case 12:
     }
     if (!(arg1 instanceof Codigo))
-      return -786431;
+      return MethodProc.NO_MATCH_BAD_TYPE | 1;
     context.value1 = arg1;
     if (!(arg2 instanceof Component))
-      return -786430;
+      return MethodProc.NO_MATCH_BAD_TYPE | 2;
     context.value2 = arg2;
     if (!(arg3 instanceof String))
-      return -786429;
+      return MethodProc.NO_MATCH_BAD_TYPE | 3;
     context.value3 = arg3;
     if (!(arg4 instanceof String))
-      return -786428;
+      return MethodProc.NO_MATCH_BAD_TYPE | 4;
     context.value4 = arg4;
     context.proc = method;
     context.pc = 4;

@@ -11,6 +11,7 @@ import com.google.appinventor.components.runtime.Form;
 
 import gnu.expr.ModuleMethod;
 import gnu.mapping.CallContext;
+import gnu.mapping.MethodProc;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 
@@ -126,6 +127,6 @@ public class CodigoTest
   {
     ModuleMethod lookup = procedure("lookup-in-form-environment");
     assertThrows(WrongType.class, () -> lookup.apply1("Button2"));
-    assertEquals(-786431, codigo.frame.match1(lookup, "Button2", new CallContext()));
+    assertEquals(MethodProc.NO_MATCH_BAD_TYPE | 1, codigo.frame.match1(lookup, "Button2", new CallContext()));
   }
 }
