@@ -40,7 +40,6 @@ public class Codigo$frame extends ModuleBody
     // or two.
     case 3:
     {
-      Codigo codigo = this.$main;
       Symbol symbol;
       try
       {
@@ -50,11 +49,10 @@ public class Codigo$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return codigo.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5:
     {
-      Codigo codigo = this.$main;
       Symbol symbol;
       try
       {
@@ -64,7 +62,7 @@ public class Codigo$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      if (codigo.isBoundInFormEnvironment(symbol))
+      if (this.$main.isBoundInFormEnvironment(symbol))
         return Boolean.TRUE;
       return Boolean.FALSE;
     }
@@ -133,7 +131,6 @@ public class Codigo$frame extends ModuleBody
       return super.apply2(method, arg1, arg2);
     case 2:
     {
-      Codigo codigo = this.$main;
       Symbol symbol;
       try
       {
@@ -143,13 +140,12 @@ public class Codigo$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      codigo.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     // Two-argument form of selector 3; arg2 goes to the lookup unchanged.
     case 3:
     {
-      Codigo codigo = this.$main;
       Symbol symbol;
       try
       {
@@ -159,7 +155,7 @@ public class Codigo$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return codigo.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 9:
       this.$main.addToGlobalVars(arg1, arg2);
@@ -169,7 +165,6 @@ public class Codigo$frame extends ModuleBody
       return Values.empty;
     case 6:
     {
-      Codigo codigo = this.$main;
       Symbol symbol;
       try
       {
@@ -179,7 +174,7 @@ public class Codigo$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      codigo.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     // Selector 13 leaves the switch and returns the result of lookupHandler.
@@ -256,7 +251,6 @@ public class Codigo$frame extends ModuleBody
     // Selector 12 leaves the switch and continues to the casts below.
     case 12:
     }
-    Codigo codigo = this.$main;
     Component component;
     try
     {
@@ -293,7 +287,7 @@ public class Codigo$frame extends ModuleBody
     {
       throw new WrongType(e, "dispatchEvent", 4, arg4);
     }
-    if (codigo.dispatchEvent(component, componentName, eventName, args))
+    if (this.$main.dispatchEvent(component, componentName, eventName, args))
       return Boolean.TRUE;
     return Boolean.FALSE;
   }
